@@ -1,0 +1,10 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+@lombok.Data
+public class PlayerJoinEvent{
+	private final Player player;
+	private String joinMessage;
+}
