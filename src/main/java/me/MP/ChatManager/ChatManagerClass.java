@@ -15,7 +15,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class ChatManagerClass extends JavaPlugin implements Listener{
-	
+	private String kickMessage = "";
 	public void onEnable(){
 		System.out.println("----------[ChatManger]----------");
 		loadconfig();
@@ -61,7 +61,7 @@ public class ChatManagerClass extends JavaPlugin implements Listener{
 	@EventHandler
 	public void onKick(PlayerKickEvent event){
 		
-		event.setLeaveMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Kickmessage").replace("%reason%", event.getReason()).replace("%player%", event.getPlayer().getName())));
+		event.setLeaveMessage(kickMessage = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Kickmessage").replace("%reason%", event.getReason()).replace("%player%", event.getPlayer().getName())));
 	}
 	@EventHandler
 	public void onJoin(PlayerJoinEvent event){
@@ -69,8 +69,9 @@ public class ChatManagerClass extends JavaPlugin implements Listener{
 	}
 	@EventHandler
 	public void onQuit(PlayerQuitEvent event){
-		
+		if(!kickMessage.equals(event.getQuitMessage())){
 		event.setQuitMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Leavemessage").replace("%player%", event.getPlayer().getName())));
+		}
 	}
 	private void loadconfig() {
 		 String translation = "Lang";

@@ -40,6 +40,6 @@ public class ChatManagerClassTest{
 	}
 	@Test
 	public void joinKickAndQuitMessages() throws Exception{
-		check("", "", "joinMessage=§3Alice joined the game", "leaveMessage=§3Alice has been Kicked Reason: spam", "quitMessage=§3Alice left the game");
+		check("", "", "joinMessage=§3Alice joined the game", "quitMessage=§3Alice left the game", "quitMessage=§3Alice has been Kicked Reason: spam");
 	}
 }
