@@ -31,28 +31,26 @@ public class ChatManagerClass extends JavaPlugin implements Listener{
 	@EventHandler
 	public void onChatFormat(AsyncPlayerChatEvent event){
 		Player p = event.getPlayer();
-		AsyncPlayerChatEvent e = event;
 		if(!p.hasPermission("ChatMGR.chat.color") && !p.hasPermission("ChatMGR.*")){
 			// without the color permission the message is inserted after color codes are translated
 			SimpleDateFormat time = new SimpleDateFormat(getConfig().getString("TimeFormat"));
-        	e.setFormat(ChatColor.translateAlternateColorCodes('&', getConfig().getString("ChatFormat").replace("%time%", time.format(new Date())).replace("%displayname%", p.getDisplayName())).replace("%msg%", e.getMessage().replace("%", "%%")));
+        	event.setFormat(ChatColor.translateAlternateColorCodes('&', getConfig().getString("ChatFormat").replace("%time%", time.format(new Date())).replace("%displayname%", p.getDisplayName())).replace("%msg%", event.getMessage().replace("%", "%%")));
 		}else{
 			
            SimpleDateFormat time = new SimpleDateFormat(getConfig().getString("TimeFormat"));
-		  e.setFormat(ChatColor.translateAlternateColorCodes('&', getConfig().getString("ChatFormat").replace("%time%", time.format(new Date())).replace("%displayname%", p.getDisplayName()).replace("%msg%", e.getMessage().replace("%", "%%"))));
+		  event.setFormat(ChatColor.translateAlternateColorCodes('&', getConfig().getString("ChatFormat").replace("%time%", time.format(new Date())).replace("%displayname%", p.getDisplayName()).replace("%msg%", event.getMessage().replace("%", "%%"))));
 		}
       }
 		@EventHandler
 	public void onChatHideChatPerms(AsyncPlayerChatEvent event){
 		if(getConfig().getString("ChatPermissions").equalsIgnoreCase("true")){
 		Player p = event.getPlayer();
-		AsyncPlayerChatEvent e = event;
 		if(!p.hasPermission("ChatMGR.chat")){
-				e.setCancelled(true);
+				event.setCancelled(true);
 				if(getConfig().getString("Lang").equalsIgnoreCase("de")){
-					e.getPlayer().sendMessage("§eDu Kannst Nicht Schreiben Da Du keine Permissions Hast!");
+					event.getPlayer().sendMessage("§eDu Kannst Nicht Schreiben Da Du keine Permissions Hast!");
 				}else{
-					e.getPlayer().sendMessage("§cYou can't chat without permissions!");
+					event.getPlayer().sendMessage("§cYou can't chat without permissions!");
 				}
 	
 			}
